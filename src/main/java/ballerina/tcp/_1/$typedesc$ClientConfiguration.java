@@ -1,0 +1,11 @@
+package ballerina.tcp._1;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+public class $typedesc$ClientConfiguration extends TypedescValueImpl {
+    public $typedesc$ClientConfiguration(Type describingType, MapValue[] closures) {
+        super(describingType, closures);
+    }
+}

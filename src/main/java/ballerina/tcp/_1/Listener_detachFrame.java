@@ -1,0 +1,10 @@
+package ballerina.tcp._1;
+
+public class Listener_detachFrame {
+    public Object _1;
+    public io.ballerina.runtime.api.values.BObject _2;
+    public boolean _syn0;
+    public io.ballerina.runtime.api.values.BObject $_param_jobject_var0_$;
+    public Object $_ret_jobject_var_$;
+    public int state;
+}
