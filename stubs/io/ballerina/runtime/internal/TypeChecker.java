@@ -24,6 +24,7 @@ import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.RefValue;
 import io.ballerina.runtime.internal.values.SimpleValue;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Map;
@@ -55,16 +56,12 @@ public class TypeChecker {
      * Converts a number to an int; a fraction is rounded to the nearest int, half to even.
      */
     public static long anyToInt(Object value) {
-        if (value instanceof Long || value instanceof Integer || value instanceof Short || value instanceof Byte) {
-            return ((Number) value).longValue();
+        BigDecimal number = value instanceof DecimalValue decimal ? decimal.decimalValue()
+                : value instanceof Number ? new BigDecimal(value.toString()) : null;
+        if (number == null) {
+            throw new ErrorValue(StringUtils.fromString("incompatible types: '" + value + "' cannot be converted to 'int'"));
         }
-        if (value instanceof Number number) {
-            return new java.math.BigDecimal(number.doubleValue()).setScale(0, RoundingMode.HALF_EVEN).longValueExact();
-        }
-        if (value instanceof DecimalValue decimal) {
-            return decimal.decimalValue().setScale(0, RoundingMode.HALF_EVEN).longValueExact();
-        }
-        throw new ErrorValue(StringUtils.fromString("incompatible types: '" + value + "' cannot be converted to 'int'"));
+        return number.setScale(0, RoundingMode.HALF_EVEN).longValueExact();
     }
 
     private static boolean checkIsType(Object value, Type type) {
