@@ -11,6 +11,7 @@ import static ballerina.tcp._1.TestSupport.str;
 import static ballerina.tcp._1.TestSupport.text;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ballerina.tcp._1.TestSupport.RecordingService;
@@ -24,6 +25,8 @@ import io.ballerina.runtime.internal.values.DecimalValue;
 import io.ballerina.runtime.internal.values.MapValue;
 
 import org.junit.jupiter.api.Test;
+
+import java.time.Duration;
 
 class TlsTest {
     private static final String DIR = "src/test/resources/tls/";
@@ -104,6 +107,11 @@ class TlsTest {
         assertTrue(untrusted.getMessage().startsWith("Unable to connect to localhost:" + port), untrusted.getMessage());
         assertThrows(BError.class, () -> client(port, clientConfig(record("ClientSecureSocket",
                 "cert", str(DIR + "cert.pem"), "protocol", protocol("TLSv1.2")))));
+        BObject slow = client(port, record("ClientConfiguration", "writeTimeout", new DecimalValue("0.2"),
+                "secureSocket", record("ClientSecureSocket", "cert", str(DIR + "cert.pem"))));
+        Object write = assertTimeoutPreemptively(Duration.ofSeconds(10),
+                () -> slow.call(STRAND, "writeBytes", new ArrayValue(new byte[64 << 20], false), true));
+        assertEquals("Write timed out", ((BError) write).getMessage());
         listener.call(STRAND, "gracefulStop");
 
         BError missing = assertThrows(BError.class, () -> listener(freePort(), listenerConfig(

@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * What the native client, listener and caller share: the module's errors, the configuration's
@@ -81,15 +82,22 @@ public final class Utils {
     public static Object write(BObject endpoint, BArray data) {
         Socket socket = (Socket) endpoint.getNativeData(SOCKET);
         int timeout = (int) endpoint.getNativeData(WRITE_TIMEOUT);
-        ScheduledFuture<?> timer = timeout > 0
-                ? WRITE_TIMER.schedule(() -> closeQuietly(socket), timeout, TimeUnit.MILLISECONDS) : null;
+        // A linger of 0 lets a TLS socket close at once, dropping the unsent bytes, where its close
+        // would otherwise wait for the blocked write to end.
+        AtomicBoolean timedOut = new AtomicBoolean();
+        ScheduledFuture<?> timer = timeout > 0 ? WRITE_TIMER.schedule(() -> {
+            timedOut.set(true);
+            socket.setSoLinger(true, 0);
+            socket.close();
+            return null;
+        }, timeout, TimeUnit.MILLISECONDS) : null;
         try {
             OutputStream out = socket.getOutputStream();
             out.write(data.getBytes());
             out.flush();
             return null;
         } catch (IOException e) {
-            return createError(timer != null && timer.isDone() ? "Write timed out"
+            return createError(timedOut.get() ? "Write timed out"
                     : "Failed to write to the connection: " + e.getMessage());
         } finally {
             if (timer != null) {
