@@ -254,10 +254,10 @@ public class $value$Client extends AbstractObjectValue implements BObject {
     }
 
     public void set(BString fieldName, Object value) {
-        String name;
+        String name = fieldName.getValue();
         // The update check runs before the no-such-field error, so a check failure is the error
         // reported when both apply.
-        checkFieldUpdate(name = fieldName.getValue(), value);
+        checkFieldUpdate(name, value);
         throw new ErrorValue(StringUtils.fromString("No such field: " + name));
     }
 
